@@ -1,0 +1,156 @@
+package de.pridanex.core.service.manufacturer.ford.dcdshub;
+
+import de.pridanex.core.utils.Utils;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Parses the fixed-width first line of an INHOUSE file. Offsets: type 0-3, sender ILN 3-16,
+ * receiver ILN 16-29, file type 29-43, date 43-51, time 51-55, unknown 55-60, market code 60-63,
+ * dealer 63-70, test/prod flag 70-71.
+ */
+class InhouseHeader {
+	private static DateTimeFormatter creationDateFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
+
+	
+	private String satzart;
+	private String ilnSender;
+	private String ilnEmpfänger;
+	private String fileType;
+	private LocalDateTime erstellung;
+	private String unknown;
+	private String marketCode;
+	private String dealerNumberInvoiceReceiver;
+	private String testProd;
+
+	public static InhouseHeader parseFileHeader(Path file) throws IOException {
+		InhouseHeader header = new InhouseHeader();
+		String firstLine = null;
+		// Only the first line is read, decoded as cp1252.
+		try (BufferedReader in = new BufferedReader(Files.newBufferedReader(file, Charset.forName("cp1252")))) {
+			firstLine = in.readLine();
+		}
+		int pos = 0;
+		int satzartStart = pos;
+		pos += 3;
+		header.satzart = readData(firstLine, satzartStart, pos);
+		
+		int ilnSenderStart = pos;
+		pos += 13;
+		header.ilnSender = readData(firstLine, ilnSenderStart, pos);
+		
+		int ilnEmpfaengerStart = pos;
+		pos += 13;
+		header.ilnEmpfänger = readData(firstLine, ilnEmpfaengerStart, pos);
+		
+		int fileTypeStart = pos;
+		pos += 14;
+		header.fileType = readData(firstLine, fileTypeStart, pos);
+		
+		int datDatumStart = pos;
+		pos += 8;
+		String datDatum = readData(firstLine, datDatumStart, pos);
+		
+		int datUhrzeitStart = pos;
+		pos += 4;
+		String datUhrzeit = readData(firstLine, datUhrzeitStart, pos);
+		
+		int unknownStart = pos;
+		pos += 5;
+		header.unknown = readData(firstLine, unknownStart, pos);
+		
+		int marketCodeStart = pos;
+		pos += 3;
+		header.marketCode = readData(firstLine, marketCodeStart, pos);
+		
+		int dealerStart = pos;
+		pos += 7;
+		header.dealerNumberInvoiceReceiver = readData(firstLine, dealerStart, pos);
+		// pos++ passes 70 as start and moves pos to 71, giving a one-character field.
+		header.testProd = readData(firstLine, pos++, pos);
+		
+		if (Utils.ensureNotEmpty(datDatum, datUhrzeit)) {
+			// a time with trailing blank (e.g. "930 ") is padded to four digits
+			if (datUhrzeit.endsWith(" ")) {
+				datUhrzeit = "0" + datUhrzeit.substring(0, 3);
+			}
+			// Date (yyyyMMdd) and time (HHmm) form 12 characters. Non-numeric content throws
+			// DateTimeParseException rather than IOException.
+			header.erstellung = LocalDateTime.parse(datDatum + datUhrzeit, creationDateFormat);
+		}
+
+		return header;
+	}
+
+	
+	/**
+	 * endIndex is exclusive; start must lie strictly before it.
+	 */
+	private static String readData(String header, int pos, int endIndex) {
+		if (pos > endIndex) {
+			throw new IllegalArgumentException("'pos' muss vor 'endIndex' liegen");
+		}
+		if (pos == endIndex) {
+			throw new IllegalArgumentException("'pos' und 'endIndex' k\u00f6nnen nicht identisch sein");
+		}
+		if (header.length() < endIndex) {
+			// A line shorter than the field end yields null, not a truncated value, so a short
+			// line leaves that field and every later one null.
+			return null;
+		}
+		return header.substring(pos, endIndex);
+	}
+
+	private InhouseHeader() {
+	}
+
+	
+	public String getSatzart() {
+		return satzart;
+	}
+
+	public String getIlnSender() {
+		return ilnSender;
+	}
+
+	
+	public String getIlnEmpfänger() {
+		return ilnEmpfänger;
+	}
+
+
+	
+	public String getFileType() {
+		return fileType;
+	}
+
+	
+	public LocalDateTime getErstellung() {
+		return erstellung;
+	}
+
+	public String getUnknown() {
+		return unknown;
+	}
+	
+	public String getMarketCode() {
+		return marketCode;
+	}
+
+	
+	public String getDealerNumberInvoiceReceiver() {
+		return dealerNumberInvoiceReceiver;
+	}
+
+	
+	public String getTestProd() {
+		return testProd;
+	}
+	
+}
