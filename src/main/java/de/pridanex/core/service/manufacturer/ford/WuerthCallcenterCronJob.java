@@ -70,13 +70,16 @@ public class WuerthCallcenterCronJob extends AbstractDynamicServiceCronJob<FordS
 			CobolParameter params = new CobolParameter("TIMESTAMP");
 			// The field is exactly 14 characters wide, matching ddMMyyyyHHmmss (2+2+4+2+2+2).
 			params.setParameter("TIMESTAMP", new CobolString(14, lastExecution.format(DateUtils.dateTimeFormatter_ddMMyyyyHHmmss)));
+			// The start of the call is stored, so records created while the program runs are
+			// exported by the next run.
+			Date executionStart = new Date();
 			try {
 				
 				service.getServerContext().getCobolEngine().callProgram("createFordNachkontaktFile.cob", params);
 				
 				// The timestamp is only stored after a successful call. On status 2 or any other
 				// failure it stays unchanged, so the next run starts again from the same point.
-				service.getSettings().setDate("wuerth-callcenter.last-execution", new Date());
+				service.getSettings().setDate("wuerth-callcenter.last-execution", executionStart);
 				
 				logger.info("Callcenter-Nachkontakt-Programm: Daten wurden exportiert");
 			} catch (CobolRuntimeException e) {

@@ -41,7 +41,8 @@ public class WuerthCallcenterCronJobTest {
 	/** Legt Programm und Konfiguration an und den Server-Kontext wie beim Start */
 	private ServerContext start(boolean enable, int status) throws Exception {
 		Path program = root.resolve("createFordNachkontaktFile.cob");
-		Files.write(program, Arrays.asList("#!/bin/sh", "echo \"$TIMESTAMP\" >> '" + root.resolve("calls") + "'", "exit " + status));
+		Files.write(program, Arrays.asList("#!/bin/sh", "echo \"$TIMESTAMP\" >> '" + root.resolve("calls") + "'",
+				"date +%s%3N > '" + root.resolve("started") + "'", "sleep 0.1", "exit " + status));
 		program.toFile().setExecutable(true);
 		Path configuration = root.resolve("backend.properties");
 		Files.write(configuration, Arrays.asList("wuerth-callcenter.enable=" + enable, "dms.transfer-interfaces-path=" + root.resolve("transfer"),
@@ -88,6 +89,8 @@ public class WuerthCallcenterCronJobTest {
 	public void exportSendsMidnightFirstAndLastExecutionAfterRestart() throws Exception {
 		Date first = run(start(true, 0)).getDate(LAST_EXECUTION);
 		assertNotNull(first);
+		// the start of the call is stored, not its end
+		assertFalse(first.getTime() > Long.parseLong(Files.readAllLines(root.resolve("started")).get(0)));
 		assertTrue(Files.isDirectory(exportPath.resolve("service")));
 		assertTrue(Files.isDirectory(exportPath.resolve("verkauf")));
 		Date second = run(start(true, 0)).getDate(LAST_EXECUTION);

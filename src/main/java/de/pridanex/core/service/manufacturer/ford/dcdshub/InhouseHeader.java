@@ -99,9 +99,9 @@ class InhouseHeader {
 		if (pos == endIndex) {
 			throw new IllegalArgumentException("'pos' und 'endIndex' k\u00f6nnen nicht identisch sein");
 		}
-		if (header.length() < endIndex) {
-			// A line shorter than the field end yields null, not a truncated value, so a short
-			// line leaves that field and every later one null.
+		if (header == null || header.length() < endIndex) {
+			// A missing line (empty file) or a line shorter than the field end yields null, not a
+			// truncated value, so a short line leaves that field and every later one null.
 			return null;
 		}
 		return header.substring(pos, endIndex);

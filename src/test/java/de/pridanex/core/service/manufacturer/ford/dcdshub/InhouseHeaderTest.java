@@ -49,5 +49,6 @@ public class InhouseHeaderTest {
 		assertNull(header.getErstellung());
 		assertNull(header.getMarketCode());
 		assertNull(header.getTestProd());
+		assertNull(InhouseHeader.parseFileHeader(folder.newFile().toPath()).getSatzart());
 	}
 }
