@@ -37,41 +37,23 @@ class InhouseHeader {
 			firstLine = in.readLine();
 		}
 		int pos = 0;
-		int satzartStart = pos;
-		pos += 3;
-		header.satzart = readData(firstLine, satzartStart, pos);
+		header.satzart = readData(firstLine, pos, pos += 3);
 		
-		int ilnSenderStart = pos;
-		pos += 13;
-		header.ilnSender = readData(firstLine, ilnSenderStart, pos);
+		header.ilnSender = readData(firstLine, pos, pos += 13);
 		
-		int ilnEmpfaengerStart = pos;
-		pos += 13;
-		header.ilnEmpfänger = readData(firstLine, ilnEmpfaengerStart, pos);
+		header.ilnEmpfänger = readData(firstLine, pos, pos += 13);
 		
-		int fileTypeStart = pos;
-		pos += 14;
-		header.fileType = readData(firstLine, fileTypeStart, pos);
+		header.fileType = readData(firstLine, pos, pos += 14);
 		
-		int datDatumStart = pos;
-		pos += 8;
-		String datDatum = readData(firstLine, datDatumStart, pos);
+		String datDatum = readData(firstLine, pos, pos += 8);
 		
-		int datUhrzeitStart = pos;
-		pos += 4;
-		String datUhrzeit = readData(firstLine, datUhrzeitStart, pos);
+		String datUhrzeit = readData(firstLine, pos, pos += 4);
 		
-		int unknownStart = pos;
-		pos += 5;
-		header.unknown = readData(firstLine, unknownStart, pos);
+		header.unknown = readData(firstLine, pos, pos += 5);
 		
-		int marketCodeStart = pos;
-		pos += 3;
-		header.marketCode = readData(firstLine, marketCodeStart, pos);
+		header.marketCode = readData(firstLine, pos, pos += 3);
 		
-		int dealerStart = pos;
-		pos += 7;
-		header.dealerNumberInvoiceReceiver = readData(firstLine, dealerStart, pos);
+		header.dealerNumberInvoiceReceiver = readData(firstLine, pos, pos += 7);
 		// pos++ passes 70 as start and moves pos to 71, giving a one-character field.
 		header.testProd = readData(firstLine, pos++, pos);
 		
