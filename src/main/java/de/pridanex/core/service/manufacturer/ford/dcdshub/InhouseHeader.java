@@ -33,7 +33,7 @@ class InhouseHeader {
 		InhouseHeader header = new InhouseHeader();
 		String firstLine = null;
 		// Only the first line is read, decoded as cp1252.
-		try (BufferedReader in = new BufferedReader(Files.newBufferedReader(file, Charset.forName("cp1252")))) {
+		try (BufferedReader in = Files.newBufferedReader(file, Charset.forName("cp1252"))) {
 			firstLine = in.readLine();
 		}
 		int pos = 0;
