@@ -23,6 +23,10 @@ public enum DCDSHubInboundFile implements DCDSHubFile {
 	DLIS("Parts Shipment Info (SSAP TM)", null, FileFormat.INHOUSE, true, null),
 	PSHIP("Parts Shipment Note", null, FileFormat.INHOUSE, true, null),
 	PBILL("Parts Billing", null, FileFormat.INHOUSE, true, null),
+	/**
+	 * RIMD, RIMI and RIMO also exist in DCDSHubOutboundFile with the same BCM codes but are
+	 * mergeable here.
+	 */
 	RIMD("SPRINT (Retail Inventory Mgmt.) / Process Order Information", null, FileFormat.INHOUSE, true, null),
 	RIMI("SPRINT (Retail Inventory Mgmt.) / Process Parts Information", null, FileFormat.INHOUSE, true, null),
 	RIMO("SPRINT (Retail Inventory Mgmt.) / Sprint Outbound Confirmation", null, FileFormat.INHOUSE, true, null),
@@ -40,10 +44,6 @@ public enum DCDSHubInboundFile implements DCDSHubFile {
 	FFLUD("FCJ Fluid File", null, FileFormat.INHOUSE, true, Interface.ID0189),
 	LMSTR("Labour Master File", null, FileFormat.INHOUSE_MASTER, true, Interface.ID0007),
 	LLEXC("Labour Lexicon File", null, FileFormat.INHOUSE, true, Interface.ID0007),
-	/**
-	 * RIMD, RIMI and RIMO also exist in DCDSHubOutboundFile with the same BCM codes but are
-	 * mergeable here.
-	 */
 	OTDMK("OTD Market", null, FileFormat.INHOUSE, true, null);
 	
 	private String description;
